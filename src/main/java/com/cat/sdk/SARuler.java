@@ -277,15 +277,6 @@ public class SARuler {
                 //请求次数
                 isDisplay = false;
             }
-
-            // 任一限制项为0时不拉广告
-            if (r.clk == 0 || r.suc == 0) {
-                return false;
-            }
-
-            if (r.ask == 0) {
-                return false;
-            }
         } catch (Exception ex) {
         }
 

@@ -3,6 +3,7 @@ package com.cat.sdk;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.cat.sdk.utils.HttpUtils;
 import com.cat.sdk.utils.QAdUtils;
 import com.cat.sdk.utils.QSpUtils;
 
@@ -102,6 +103,7 @@ public class SReporter {
     }
 
     public void runAdReport(Context mContext, String requestUrl) {
+        HttpUtils.RequestHttpGet(requestUrl);
     }
 
 }

@@ -16,6 +16,7 @@ import com.cat.sdk.model.AppItem;
 import com.cat.sdk.model.CatAd;
 import com.cat.sdk.utils.DeveloperLog;
 import com.cat.sdk.utils.HttpUtils;
+import com.cat.sdk.utils.QSpUtils;
 import com.cat.sdk.utils.Util;
 import com.ubixnow.core.api.UMNAdConfig;
 import com.ubixnow.core.api.UMNAdManager;
@@ -322,6 +323,7 @@ public class SadManager {
 
     public void initAd(Application application, String appid) {
         appKey = appid;
+        QSpUtils.saveToSP(application, QSpUtils.MY_APP_KEY, appid);
         DeveloperLog.LogE("ApiManager", " Application initAd");
         ubixSdkConfig(application, appid);
         initChannel(application);
