@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.vlion.ad.inland.core.init.VlionSDk;
 import mobi.oneway.export.Ad.OnewaySdk;
@@ -27,6 +28,7 @@ import stubserver.StubServer;
 import unnamed.ChannelSdk;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SadManagerTest {
     private StubServer server;
     private Application app;
