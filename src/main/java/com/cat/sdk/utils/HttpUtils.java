@@ -1,5 +1,7 @@
 package com.cat.sdk.utils;
 
+import android.content.Context;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -35,5 +37,19 @@ public class HttpUtils {
                 conn.disconnect();
             }
         }
+    }
+
+    /**
+     * Sends one load report (key such as "banner1001ub") with the saved app key, off the main
+     * thread; the answer is ignored.
+     */
+    public static void report(Context context, String key) {
+        final String url = "http://ad.api.adserver.example/admore/ad/api/report?app_id="
+                + QSpUtils.getFromSP(context, QSpUtils.MY_APP_KEY, "") + "&key=" + key;
+        new Thread(new Runnable() {
+            public void run() {
+                RequestHttpGet(url);
+            }
+        }).start();
     }
 }
