@@ -1,6 +1,6 @@
 package com.dalrator.chief.widget.dialogs.visual.adapter;
 
-import app.res.R;
+import com.losa.daka.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -48,14 +48,14 @@ public class VisualDetailTvAndComicAdapter extends RecyclerView.Adapter<VisualDe
         // The selected row gets its own background and text colour and a visible play icon. Other
         // rows reset all three, so recycled views carry nothing over.
         if (entries.get(position).isCheck()) {
-            holder.titleView.setBackground(context.getResources().getDrawable(R.id.message));
-            holder.titleView.setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
+            holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_select));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.playIcon.setVisibility(View.VISIBLE);
             // The play icon is loaded through Glide rather than set directly.
             Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_play).into(holder.playIcon);
         } else {
-            holder.titleView.setBackground(context.getResources().getDrawable(R.id.matrix));
-            holder.titleView.setTextColor(context.getResources().getColor(R.dimen.abc_dropdownitem_icon_width));
+            holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_unselect));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.visual_text_plain));
             // GONE rather than INVISIBLE, so unselected rows take no space for the icon.
             holder.playIcon.setVisibility(View.GONE);
         }

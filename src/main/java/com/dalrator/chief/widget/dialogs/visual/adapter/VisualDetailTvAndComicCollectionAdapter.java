@@ -1,6 +1,6 @@
 package com.dalrator.chief.widget.dialogs.visual.adapter;
 
-import app.res.R;
+import com.losa.daka.R;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -47,11 +47,11 @@ public class VisualDetailTvAndComicCollectionAdapter extends RecyclerView.Adapte
         // The selected name is bold in one colour, and the others are normal weight in another.
         // Both branches set colour and weight, so recycled rows do not keep bold text.
         if (entries.get(position).isCheck()) {
-            holder.titleView.setTextColor(context.getResources().getColor(R.dimen.abc_dropdownitem_icon_width));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.visual_text_plain));
             // With a null typeface, the style is applied to the default font family.
             holder.titleView.setTypeface(null, Typeface.BOLD);
         } else {
-            holder.titleView.setTextColor(context.getResources().getColor(R.dimen.design_fab_translation_z_pressed));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.visual_text_secondary));
             holder.titleView.setTypeface(null, Typeface.NORMAL);
         }
         holder.titleView.setText(entries.get(position).getExtra_name());

@@ -1,6 +1,6 @@
 package com.dalrator.chief.widget.dialogs.visual.adapter;
 
-import app.res.R;
+import com.losa.daka.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -45,11 +45,11 @@ public class VisualDetailTvAndComicDownloadAdapter extends RecyclerView.Adapter<
     public void onBindViewHolder(@NonNull TvComicDownloadHolder holder, int position) {
         // Each branch sets both background and text colour, so a reused row is always restyled.
         if (entries.get(position).isCheck()) {
-            holder.titleView.setBackground(context.getResources().getDrawable(R.id.message));
-            holder.titleView.setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
+            holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_select));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
         } else {
-            holder.titleView.setTextColor(context.getResources().getColor(R.dimen.abc_dropdownitem_icon_width));
-            holder.titleView.setBackground(context.getResources().getDrawable(R.id.matrix));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.visual_text_plain));
+            holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_unselect));
         }
 
         // The complete flag is only read when the download flag is set. An entry that is complete

@@ -1,6 +1,6 @@
 package com.dalrator.chief.widget.dialogs.visual.adapter;
 
-import app.res.R;
+import com.losa.daka.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -45,13 +45,13 @@ public class VisualDetailTvAndComicLandAdapter extends RecyclerView.Adapter<Visu
         // Background, text colour and icon visibility are set in both branches, so recycled rows
         // are fully reset.
         if (entries.get(position).isCheck()) {
-            holder.titleView.setBackground(context.getResources().getDrawable(R.id.message));
-            holder.titleView.setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
+            holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_select));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.playIcon.setVisibility(View.VISIBLE);
             // The play icon is loaded through Glide each time a selected row is bound.
             Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_play).into(holder.playIcon);
         } else {
-            holder.titleView.setBackground(context.getResources().getDrawable(R.id.middle));
+            holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_land_unselect));
             // The white for unselected rows is read from the com.cat.sdk resources.
             holder.titleView.setTextColor(context.getResources().getColor(com.cat.sdk.R.color.white));
             // GONE hides the icon without reserving its space.

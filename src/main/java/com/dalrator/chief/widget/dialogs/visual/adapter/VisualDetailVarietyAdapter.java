@@ -1,6 +1,6 @@
 package com.dalrator.chief.widget.dialogs.visual.adapter;
 
-import app.res.R;
+import com.losa.daka.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -46,15 +46,15 @@ public class VisualDetailVarietyAdapter extends RecyclerView.Adapter<VisualDetai
     @Override
     public void onBindViewHolder(VarietyViewHolder holder, final int position) {
         if (items.get(position).isCheck()) {
-            holder.getTitleView().setBackground(context.getResources().getDrawable(R.id.message));
-            holder.getTitleView().setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
-            holder.getCollectionView().setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
+            holder.getTitleView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_select));
+            holder.getTitleView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
+            holder.getCollectionView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.getPlayIcon().setVisibility(View.VISIBLE);
             Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_play).into(holder.getPlayIcon());
         } else {
-            holder.getTitleView().setBackground(context.getResources().getDrawable(R.id.matrix));
-            holder.getTitleView().setTextColor(context.getResources().getColor(R.dimen.abc_dropdownitem_icon_width));
-            holder.getCollectionView().setTextColor(context.getResources().getColor(R.dimen.design_fab_translation_z_pressed));
+            holder.getTitleView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_unselect));
+            holder.getTitleView().setTextColor(context.getResources().getColor(R.color.visual_text_plain));
+            holder.getCollectionView().setTextColor(context.getResources().getColor(R.color.visual_text_secondary));
             holder.getPlayIcon().setVisibility(View.GONE);
         }
 

@@ -1,6 +1,6 @@
 package com.dalrator.chief.widget.dialogs.visual.adapter;
 
-import app.res.R;
+import com.losa.daka.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -46,11 +46,11 @@ public class VisualDetailVarietyDownloadAdapter extends RecyclerView.Adapter<Vis
     @Override
     public void onBindViewHolder(VarietyDownloadViewHolder holder, final int position) {
         if (items.get(position).isCheck()) {
-            holder.getTitleView().setBackground(context.getResources().getDrawable(R.id.message));
-            holder.getTitleView().setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
+            holder.getTitleView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_select));
+            holder.getTitleView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
         } else {
-            holder.getTitleView().setBackground(context.getResources().getDrawable(R.id.matrix));
-            holder.getTitleView().setTextColor(context.getResources().getColor(R.dimen.abc_dropdownitem_icon_width));
+            holder.getTitleView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_unselect));
+            holder.getTitleView().setTextColor(context.getResources().getColor(R.color.visual_text_plain));
         }
 
         if (items.get(position).isDownload()) {

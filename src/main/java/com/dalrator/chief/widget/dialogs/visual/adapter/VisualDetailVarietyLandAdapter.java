@@ -1,6 +1,6 @@
 package com.dalrator.chief.widget.dialogs.visual.adapter;
 
-import app.res.R;
+import com.losa.daka.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -46,13 +46,13 @@ public class VisualDetailVarietyLandAdapter extends RecyclerView.Adapter<VisualD
     @Override
     public void onBindViewHolder(VarietyLandViewHolder holder, final int position) {
         if (items.get(position).isCheck()) {
-            holder.getTitleView().setBackground(context.getResources().getDrawable(R.id.message));
-            holder.getTitleView().setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
-            holder.getCollectionView().setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
+            holder.getTitleView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_select));
+            holder.getTitleView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
+            holder.getCollectionView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.getPlayIcon().setVisibility(View.VISIBLE);
             Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_play).into(holder.getPlayIcon());
         } else {
-            holder.getTitleView().setBackground(context.getResources().getDrawable(R.id.middle));
+            holder.getTitleView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_land_unselect));
             holder.getTitleView().setTextColor(context.getResources().getColor(com.cat.sdk.R.color.white));
             holder.getCollectionView().setTextColor(context.getResources().getColor(2131099794));
             holder.getPlayIcon().setVisibility(View.GONE);

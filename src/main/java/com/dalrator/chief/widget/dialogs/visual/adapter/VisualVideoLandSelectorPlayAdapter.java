@@ -1,6 +1,6 @@
 package com.dalrator.chief.widget.dialogs.visual.adapter;
 
-import app.res.R;
+import com.losa.daka.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ public class VisualVideoLandSelectorPlayAdapter extends RecyclerView.Adapter<Vis
     public void onBindViewHolder(LandSelectorPlayViewHolder holder, final int position) {
         holder.getTitleView().setText(items.get(position).getZname());
         if (items.get(position).isCheck()) {
-            holder.getTitleView().setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
+            holder.getTitleView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
         } else {
             holder.getTitleView().setTextColor(context.getResources().getColor(com.cat.sdk.R.color.white));
         }

@@ -1,6 +1,6 @@
 package com.dalrator.chief.widget.dialogs.visual.adapter;
 
-import app.res.R;
+import com.losa.daka.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -40,9 +40,9 @@ public class VisualVideoSelectorPlayAdapter extends RecyclerView.Adapter<VisualV
     @Override
     public void onBindViewHolder(SelectorPlayViewHolder holder, final int position) {
         if (items.get(position).isCheck()) {
-            holder.getTitleView().setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
+            holder.getTitleView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
         } else {
-            holder.getTitleView().setTextColor(context.getResources().getColor(R.dimen.abc_dropdownitem_icon_width));
+            holder.getTitleView().setTextColor(context.getResources().getColor(R.color.visual_text_plain));
         }
         holder.getTitleView().setText(items.get(position).getZname());
 

@@ -1,6 +1,6 @@
 package com.dalrator.chief.widget.dialogs.xzcomplete.adapter;
 
-import common.res.R;
+import com.losa.daka.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -73,12 +73,12 @@ public class YPTvAndComicLandDownloadAdapter extends RecyclerView.Adapter<YPTvAn
         // Holders are recycled, so both branches set background, text colour and icon visibility.
         // Leaving one out would let a reused row keep the previous row's look.
         if ( entities.get(position).isCheck()){
-            holder.getNameView().setBackground(context.getResources().getDrawable(R.id.message));
-            holder.getNameView().setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
+            holder.getNameView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_select));
+            holder.getNameView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.getPlayIcon().setVisibility(View.VISIBLE);
             Glide.with(context).load(Integer.valueOf(com.losa.daka.R.drawable.ic_visual_video_is_play)).into(holder.getPlayIcon());
         }else {
-            holder.getNameView().setBackground(context.getResources().getDrawable(R.id.middle));
+            holder.getNameView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_land_unselect));
             holder.getNameView().setTextColor(context.getResources().getColor(com.cat.sdk.R.color.white));
             holder.getPlayIcon().setVisibility(View.GONE);
         }

@@ -1,6 +1,6 @@
 package com.dalrator.chief.widget.dialogs.xzcomplete.adapter;
 
-import common.res.R;
+import com.losa.daka.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -68,10 +68,10 @@ public class YPVideoSetCASpeedAdapter extends RecyclerView.Adapter<YPVideoSetCAS
         if ( speeds.get(position).isSelector()){
             // Both branches set background and colour, because holders are reused across
             // positions.
-            holder.getNameView().setBackground(context.getResources().getDrawable(R.id.message));
-            holder.getNameView().setTextColor(context.getResources().getColor(R.dimen.clock_face_margin_start));
+            holder.getNameView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_select));
+            holder.getNameView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
         }else {
-            holder.getNameView().setBackground(context.getResources().getDrawable(R.id.middle));
+            holder.getNameView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_land_unselect));
             holder.getNameView().setTextColor(context.getResources().getColor(com.cat.sdk.R.color.white));
         }
         // The position is captured at bind time and stays right only while list changes trigger a
