@@ -1,0 +1,4 @@
+package com.dalrator.chief.data.entry.videodetail;
+
+public class VideoDetailEntity {
+}

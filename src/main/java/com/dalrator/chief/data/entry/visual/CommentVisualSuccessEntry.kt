@@ -1,0 +1,3 @@
+package com.dalrator.chief.data.entry.visual
+
+class CommentVisualSuccessEntry

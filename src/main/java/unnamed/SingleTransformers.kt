@@ -1,0 +1,4 @@
+package unnamed
+
+/** RxTransformers under its other name. */
+typealias SingleTransformers = RxTransformers

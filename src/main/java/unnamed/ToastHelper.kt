@@ -1,0 +1,4 @@
+package unnamed
+
+/** ToastUtils under its other name. */
+typealias ToastHelper = ToastUtils
