@@ -7,8 +7,6 @@ package standin;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +24,7 @@ public class AdStandIn {
     }
 
     public void later(final Runnable r) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        AdViews.post(new Runnable() {
             @Override
             public void run() {
                 if (!destroyed) {
@@ -68,7 +66,7 @@ public class AdStandIn {
 
     /** A full-screen ad: the plain view goes into the activity's content. */
     public void show(Activity activity, Runnable exposure, Runnable click, Runnable close) {
-        show((ViewGroup) activity.findViewById(android.R.id.content), exposure, click, close);
+        show(AdViews.content(activity), exposure, click, close);
     }
 
     /**
