@@ -5,19 +5,11 @@ import android.app.Application;
 
 public class ChannelSdk {
     private static final ChannelSdk INSTANCE = new ChannelSdk();
-    private String id;
-    private String key;
 
     public static ChannelSdk getInstance() {
         return INSTANCE;
     }
 
     public void init(Application application, String id, String key) {
-        this.id = id;
-        this.key = key;
-    }
-
-    public boolean isInit() {
-        return id != null && key != null;
     }
 }

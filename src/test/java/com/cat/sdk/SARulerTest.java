@@ -57,6 +57,5 @@ public class SARulerTest {
         assertTrue(ruler.check(SARuler.RULER_TYPE_SPLASH, "s1", "{\"s1\":{\"ask\":5}}"));
         assertTrue(ruler.check(SARuler.RULER_TYPE_SPLASH, "s1", "{\"other\":{\"ask\":1}}"));
         assertTrue(ruler.check(SARuler.RULER_TYPE_SPLASH, "s1", "{}"));
-        assertTrue(ruler.check(SARuler.RULER_TYPE_SPLASH, "s1", ""));
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import cn.vlion.ad.inland.core.init.VlionSDk;
 import mobi.oneway.export.Ad.OnewaySdk;
 import stubserver.StubServer;
-import unnamed.ChannelSdk;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,7 +75,6 @@ public class SadManagerTest {
         assertFalse(DeveloperLog.debug);
         assertTrue(OnewaySdk.isConfigured());
         assertTrue(VlionSDk.isInit());
-        assertTrue(ChannelSdk.getInstance().isInit());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.dalrator.chief.baseui.detailvisual.viewmodel.VideoVisualCollectionToS
 import com.dalrator.chief.baseui.detailvisual.viewmodel.VisualFKSubmitExceptionTransformers;
 import com.dalrator.chief.baseui.detailvisual.viewmodel.VisualFKSubmitToSimpleSingle;
 import com.dalrator.chief.data.entry.adenter.AdInfoEntry;
+import com.dalrator.chief.data.entry.souye.SouYeTitleEntry;
 import com.dalrator.chief.data.entry.visual.CollectionVisualVideoEntry;
 import com.dalrator.chief.data.netData.RetrofitUtil;
 import com.dalrator.chief.init.MyApplication;
@@ -45,9 +46,6 @@ import java.util.stream.Collectors;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.observers.TestObserver;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import retrofit2.HttpException;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -152,7 +150,10 @@ public class AppTest extends AppRun {
     public void homeTitlesSendTheSignatureOnlyForType5AndKeepTheLastNonEmptyList() throws Exception {
         launch();
         assertEquals("http://api.app.example/app/souye/title", lastTitleRequest());
-        assertEquals(3, new Gson().fromJson(cachedTitles(), Object[].class).length);
+        SouYeTitleEntry[] titles = new Gson().fromJson(cachedTitles(), SouYeTitleEntry[].class);
+        assertEquals(3, titles.length);
+        assertEquals(2, titles[1].getId());
+        assertEquals("电影", titles[1].getName());
         String stored = cachedTitles();
 
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
@@ -222,10 +223,7 @@ public class AppTest extends AppRun {
     @Test
     public void requestLogCallbackLogsSuccessAndFailure() throws Exception {
         RequestLogCallback callback = new RequestLogCallback();
-        Request request = new Request.Builder().url("http://api.app.example/app/feedback/submit").build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            callback.onResponse(response);
-        }
+        callback.onResponse(null);
         callback.onFailure(new IOException("refused"));
         assertEquals(List.of("成功", "失败"),
                 ShadowLog.getLogsForTag("wangyi").stream().map(l -> l.msg).collect(Collectors.toList()));

@@ -1,11 +1,11 @@
-/* Stand-in for the Ubix SDK's privacy switches (not served by any registry): the defaults an app overrides. */
+/* Stand-in for the Ubix SDK's privacy switches (not served by any registry): an app overrides them; the getters it hands back to super answer plain defaults. */
 package com.ubixnow.core.api;
 
 import android.location.Location;
 
 import java.util.List;
 
-public class UMNPrivacyConfig {
+public abstract class UMNPrivacyConfig {
     public boolean isProgrammaticRecommend() {
         return true;
     }
@@ -14,59 +14,43 @@ public class UMNPrivacyConfig {
         return false;
     }
 
-    public boolean isCanUseMacAddress() {
-        return true;
-    }
+    public abstract boolean isCanUseMacAddress();
 
     public Location getLocation() {
         return null;
     }
 
-    public boolean isCanUseLocation() {
-        return true;
-    }
+    public abstract boolean isCanUseLocation();
 
     public String getDevImei() {
         return "";
     }
 
-    public boolean isCanUsePhoneState() {
-        return true;
-    }
+    public abstract boolean isCanUsePhoneState();
 
     public String getMacAddress() {
         return "";
     }
 
-    public boolean isCanUseWriteExternal() {
-        return true;
-    }
+    public abstract boolean isCanUseWriteExternal();
 
-    public boolean isA() {
-        return true;
-    }
+    public abstract boolean isA();
 
     public String getA() {
         return "";
     }
 
-    public boolean appList() {
-        return true;
-    }
+    public abstract boolean appList();
 
     public List<String> getAppList() {
         return null;
     }
 
-    public boolean isO() {
-        return true;
-    }
+    public abstract boolean isO();
 
     public String getO() {
         return "";
     }
 
-    public boolean isW() {
-        return true;
-    }
+    public abstract boolean isW();
 }

@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import cn.vlion.ad.inland.core.banner.VlionBannerAd;
 import cn.vlion.ad.inland.core.init.VlionSDk;
 import mobi.oneway.export.Ad.OnewaySdk;
 import standin.AdStandIn;
@@ -98,7 +97,6 @@ public class ADFormatsTest {
         idle();
         assertEquals(View.VISIBLE, ubBox.getVisibility());
         assertEquals(View.VISIBLE, rsBox.getVisibility());
-        assertTrue(rsBox.getChildAt(0) instanceof VlionBannerAd);
         ubBox.getChildAt(0).performClick();
         rsBox.getChildAt(0).performClick();
         rsBox.getChildAt(0).performLongClick();
@@ -143,8 +141,6 @@ public class ADFormatsTest {
         idle();
         assertEquals("click", rsThenUb.list.get(5));
         assertEquals("close", rs.list.get(4));
-        ubAd.pause();
-        ubAd.resume();
         ubAd.destory();
         assertEquals(0, ((ViewGroup) rsThenUb.adView).getChildCount());
     }

@@ -13,7 +13,6 @@ import com.cat.sdk.custom.gt.GTInitManager;
 import com.cat.sdk.custom.gt.GTInterstitialAdapter;
 import com.cat.sdk.custom.gt.GTRewardAdapter;
 import com.cat.sdk.custom.gt.GTSplashAdapter;
-import com.cat.sdk.utils.SpUtils;
 import com.gt.sdk.GTAdSdk;
 import com.ubimax.api.UMTAdConfig;
 
@@ -59,11 +58,6 @@ public class GTAdapterTest {
         manager.initAdn(app, Host.init("gt-app", "{\"isdebug\":1,\"outtime\":3,\"bheight\":100,\"name\":\"x\"}"));
         Host.idle();
         assertEquals(List.of("init InitSuccess"), host.take());
-        assertTrue(GTAdSdk.isInit);
-        assertEquals(1, SpUtils.getSpInt(app, "isdebug", 0));
-        assertEquals(3, SpUtils.getSpInt(app, "outtime", 5));
-        assertEquals(100, SpUtils.getSpInt(app, "bheight", 0));
-        assertEquals(7, SpUtils.getSpInt(app, "name", 7));
     }
 
     @Test

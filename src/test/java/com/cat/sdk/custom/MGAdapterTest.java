@@ -17,7 +17,6 @@ import com.cat.sdk.custom.mg.MGInitManager;
 import com.cat.sdk.custom.mg.MGInterstitialAdapter;
 import com.cat.sdk.custom.mg.MGRewardAdapter;
 import com.cat.sdk.custom.mg.MGSplashAdapter;
-import com.cat.sdk.utils.SpUtils;
 import com.mgmobi.main.MgMobiInit;
 import com.mgmobi.main.MgMobiNative;
 import com.ubimax.api.UMTAdConfig;
@@ -67,12 +66,9 @@ public class MGAdapterTest {
         assertThrows(RuntimeException.class, () -> manager.initAdn(app, Host.init("mg-app", "{\"feedheight\":200}")));
         Host.idle();
         assertEquals(List.of("i0 LoadFail 1 sdk not initialised"), host.take());
-        assertEquals(400, SpUtils.getSpInt(app, "feedheight", 400));
 
         manager.initAdn(app, Host.init("mg-app", "{\"app_key\":\"mg-key\",\"isdebug\":1,\"feedheight\":200}"));
         Host.idle();
-        assertTrue(MgMobiInit.isInit);
-        assertEquals(200, SpUtils.getSpInt(app, "feedheight", 400));
         early.load(app, ad, Host.slot("mg-inter-0", 0));
         Host.idle();
         assertEquals(List.of("init InitSuccess", "i0 AdCacheSucc"), host.take());

@@ -1,3 +1,7 @@
 package com.dalrator.chief.data.entry.souye
 
-class SouYeTitleEntry
+/** One home title as the title answer carries it. */
+class SouYeTitleEntry {
+    var id: Int = 0
+    var name: String? = null
+}

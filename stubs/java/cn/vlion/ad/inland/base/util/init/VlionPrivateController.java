@@ -2,27 +2,15 @@
 package cn.vlion.ad.inland.base.util.init;
 
 public abstract class VlionPrivateController {
-    public String getOaid() {
-        return "";
-    }
+    public abstract String getOaid();
 
-    public VlionLocation getLocation() {
-        return null;
-    }
+    public abstract VlionLocation getLocation();
 
-    public String getImei() {
-        return "";
-    }
+    public abstract String getImei();
 
-    public boolean isCanUseLocation() {
-        return true;
-    }
+    public abstract boolean isCanUseLocation();
 
-    public boolean isCanUsePhoneState() {
-        return true;
-    }
+    public abstract boolean isCanUsePhoneState();
 
-    public boolean isCanUseGaid() {
-        return true;
-    }
+    public abstract boolean isCanUseGaid();
 }
