@@ -24,6 +24,8 @@ public class MgMobiNative {
     public static int ecpm;
     /** The most feed ads one load gives; a test or example may lower it (0: an empty fill). */
     public static int feedFill = Integer.MAX_VALUE;
+    /** Whether a rewarded video's reward check passes; a test may clear it. */
+    public static boolean rewardVerified = true;
 
     public interface MgMobiInitCallBack {
         void onFinish();

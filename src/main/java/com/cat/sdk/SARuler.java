@@ -73,7 +73,8 @@ public class SARuler {
     }
 
     public static synchronized SARuler getInstance(Context context) {
-        if (instance == null) {
+        // A new day starts a new instance, which counts under the new date.
+        if (instance == null || !instance.ymd.equals(getDateNoLineToString(System.currentTimeMillis() / 1000))) {
             instance = new SARuler(context);
         }
 

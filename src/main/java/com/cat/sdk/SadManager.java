@@ -80,6 +80,7 @@ public class SadManager {
                     ChannelSdk.getInstance().init(application, wiId, wiKey);
                 }
             } catch (Exception exception) {
+                DeveloperLog.LogE("ApiManager", "ChannelSdk init failed: " + exception);
             }
         }
     }

@@ -44,7 +44,7 @@ public class MgMobiInterstitialAd {
             reward.onAdShow();
             reward.onADExpose();
             AdViews.post(() -> {
-                reward.onRewardVerify(true, 1, "reward");
+                reward.onRewardVerify(MgMobiNative.rewardVerified, 1, "reward");
                 reward.onReward(new HashMap<>());
                 reward.onVideoComplete();
             });

@@ -75,6 +75,8 @@ public class ADBannerAd implements ADListener.ADBannerAdListener {
 
     //按当前优先级取得广告源配置并加载，没有配置时使用 ub
     public void loadAD() {
+        // Each load starts again from the first priority level.
+        level = 1;
         BannerItem bannerItem = CatAd.getBannerItem(CatAd.getInstance(mActivity), admParams.getSlotId(), level);
         DeveloperLog.LogE(tag, "level=" + level + "&bannerItem = " + bannerItem);
         String sc = "ub";

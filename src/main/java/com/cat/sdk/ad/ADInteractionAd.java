@@ -91,6 +91,8 @@ public class ADInteractionAd implements ADListener.ADInteractionAdListener {
 
     //按当前优先级取得广告源配置并加载，没有配置时使用 ub
     public void loadAD() {
+        // Each load starts again from the first priority level.
+        level = 1;
         InterItem interItem = CatAd.getInterItem(CatAd.getInstance(mActivity), admParams.getSlotId(), level);
         DeveloperLog.LogE(tag, "level=" + level + "&interItem = " + interItem);
         String sc = "ub";

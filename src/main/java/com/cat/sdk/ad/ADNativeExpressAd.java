@@ -67,10 +67,15 @@ public class ADNativeExpressAd implements ADListener.AdNativeExpressAdListener {
         if (ubixNativExpressAd != null) {
             ubixNativExpressAd.destroy();
         }
+        if (rsNativExpressAd != null) {
+            rsNativExpressAd.destory();
+        }
     }
 
     //按当前优先级取得广告源配置并加载，没有配置时使用 ub
     public void loadAD() {
+        // Each load starts again from the first priority level.
+        level = 1;
         ExpressItem expressItem = CatAd.getExpressItem(CatAd.getInstance(activity), admParams.getSlotId(), level);
         DeveloperLog.LogE(tag, "level=" + level + "&expressItem = " + expressItem);
         String sc = "ub";

@@ -94,6 +94,8 @@ public class ADRewardVideoAd implements ADListener.ADRewardListener {
 
     //按当前优先级取得广告源配置并加载，没有配置时使用 ub
     public void loadAD() {
+        // Each load starts again from the first priority level.
+        level = 1;
         RewardItem rewardItem = CatAd.getRewardItem(CatAd.getInstance(activity), admParams.getSlotId(), level);
         DeveloperLog.LogE(tag, "level=" + level + "&rewardItem = " + rewardItem);
         String sc = "ub";

@@ -29,7 +29,9 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import cn.vlion.ad.inland.core.init.VlionSDk;
+import mobi.oneway.export.Ad.OWRewardedAd;
 import mobi.oneway.export.Ad.OnewaySdk;
+import mobi.oneway.export.enums.OnewayAdCloseType;
 import standin.AdStandIn;
 import stubserver.StubServer;
 
@@ -53,6 +55,7 @@ public class ADFormatsTest {
         UMNAdManager.isInit = false;
         OnewaySdk.configure(app, null);
         VlionSDk.init(app, null);
+        OWRewardedAd.end = OnewayAdCloseType.COMPLETED;
     }
 
     @After
@@ -157,6 +160,16 @@ public class ADFormatsTest {
         clickAndClose(0);
         assertEquals(asList("start", "success:125", "show", "reward", "complete", "click", "close"), owThenRs.list);
         assertEquals(asList("success:125", "show", "start", "reward", "complete", "click", "close"), ub.list);
+    }
+
+    @Test
+    public void rewardedVideoSkippedOnOwGrantsNoReward() throws Exception {
+        start("100001");
+        OWRewardedAd.end = OnewayAdCloseType.SKIPPED;
+        Calls skipped = new Calls();
+        new ADRewardVideoAd(activity, "4001", skipped).loadAD();
+        idle();
+        assertEquals(asList("start", "success:200", "show", "complete"), skipped.list);
     }
 
     @Test

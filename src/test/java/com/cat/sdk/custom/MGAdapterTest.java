@@ -3,7 +3,6 @@ package com.cat.sdk.custom;
 import static com.ubimax.api.bean.AdnReadyStatus.ADN_NOT_READY;
 import static com.ubimax.api.bean.AdnReadyStatus.ADN_READY;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,6 +44,7 @@ public class MGAdapterTest {
         MgMobiInit.isInit = false;
         MgMobiNative.ecpm = 0;
         MgMobiNative.feedFill = Integer.MAX_VALUE;
+        MgMobiNative.rewardVerified = true;
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
@@ -63,9 +63,9 @@ public class MGAdapterTest {
         early.load(app, ad, Host.slot("mg-inter-0", 0));
         Host.idle();
         MGInitManager manager = host.listen("init", new MGInitManager());
-        assertThrows(RuntimeException.class, () -> manager.initAdn(app, Host.init("mg-app", "{\"feedheight\":200}")));
+        manager.initAdn(app, Host.init("mg-app", "{\"feedheight\":200}"));
         Host.idle();
-        assertEquals(List.of("i0 LoadFail 1 sdk not initialised"), host.take());
+        assertEquals(List.of("i0 LoadFail 1 sdk not initialised", "init InitFail 0 No value for app_key"), host.take());
 
         manager.initAdn(app, Host.init("mg-app", "{\"app_key\":\"mg-key\",\"isdebug\":1,\"feedheight\":200}"));
         Host.idle();
@@ -135,6 +135,15 @@ public class MGAdapterTest {
         Host.clickAndClose(Host.content(activity));
         assertEquals(List.of("r1 AdShow", "r1 RewardVerify", "r1 VideoComplete", "r1 AdClick", "r1 AdDismiss"), host.take());
         reward.destroy();
+
+        // A failed reward check rewards nothing.
+        MgMobiNative.rewardVerified = false;
+        MGRewardAdapter unverified = host.listen("r3", new MGRewardAdapter());
+        unverified.load(app, ad, Host.slot("mg-reward-3", 0));
+        Host.idle();
+        unverified.show(activity);
+        Host.idle();
+        assertEquals(List.of("r3 AdCacheSucc", "r3 AdShow", "r3 VideoComplete"), host.take());
     }
 
     @Test

@@ -69,9 +69,11 @@ public class OWRewardVideoAdImpl {
             @Override
             public void onAdFinish(String s, OnewayAdCloseType oa, String id) {
                 DeveloperLog.LogE(tag, "onAdFinish");
-                // The reward is granted on every finish callback, whatever the close type, and
-                // always before play-complete.
-                listener.onADReward();
+                // The reward is granted only when the video was watched to its end, and always
+                // before play-complete.
+                if (oa == OnewayAdCloseType.COMPLETED) {
+                    listener.onADReward();
+                }
                 listener.onADVideoPlayComplete();
             }
 

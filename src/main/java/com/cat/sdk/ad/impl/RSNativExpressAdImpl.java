@@ -20,6 +20,7 @@ public class RSNativExpressAdImpl {
     private ADMParams admParams;
     private ADListener.AdNativeExpressAdListener listener;
     private String placeId;
+    private VlionNativeExpressAd vlionNativeExpressAd;
     private String tag = "RSNativExpress";
 
     public RSNativExpressAdImpl(Activity mActivity, String placeId, ADMParams admParams, ADListener.AdNativeExpressAdListener listener) {
@@ -27,6 +28,13 @@ public class RSNativExpressAdImpl {
         this.placeId = placeId;
         this.admParams = admParams;
         this.listener = listener;
+    }
+
+    public void destory() {
+        if (vlionNativeExpressAd != null) {
+            vlionNativeExpressAd.destroy();
+            vlionNativeExpressAd = null;
+        }
     }
 
     public void loadAd() {
@@ -37,7 +45,7 @@ public class RSNativExpressAdImpl {
                 .setImageScale(2)
                 .setSize(admParams.getWidth(), admParams.getHeight())
                 .build();
-        VlionNativeExpressAd vlionNativeExpressAd = new VlionNativeExpressAd(mActivity, slotConfig);
+        vlionNativeExpressAd = new VlionNativeExpressAd(mActivity, slotConfig);
         vlionNativeExpressAd.setVlionNativeExpressListener(new VlionNativeExpressListener() {
             @Override
             public void onAdLoadSuccess(double ecpm) {

@@ -26,11 +26,11 @@ public class MGInitManager extends UMTCustomInitManager {
         DeveloperLog.LogE(tag, "initAdn appid="+umtCustomInitConfig.getAdnAppId());
         String app_key="";
         try {
-            // A malformed config or a missing "app_key" throws RuntimeException, so initSDK never
-            // runs and no init callback fires.
+            // A malformed config or a missing "app_key" is an init failure, and initSDK never runs.
             app_key = new JSONObject(umtCustomInitConfig.getServerCustomConfig()).getString("app_key");
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            callInitFail("0", e.getMessage());
+            return;
         }
         DeveloperLog.LogE(tag, "initAdn app_key="+app_key);
         // editConfig runs before the "isdebug" read below, and SDK logcat is enabled only when

@@ -133,9 +133,11 @@ public class MGRewardAdapter extends UMTCustomRewardAdapter {
             @Override
             public void onRewardVerify(boolean b, int i, String s) {
                 DeveloperLog.LogE(tag, "onRewardVerify");
-                // The reward is reported whenever this callback fires, whatever the verify flag b
-                // holds. onReward reports nothing.
-                callRewardVerify();
+                // The reward is reported only when the verify flag b holds. onReward reports
+                // nothing.
+                if (b) {
+                    callRewardVerify();
+                }
             }
 
             @Override

@@ -35,4 +35,8 @@ public class VlionNativeExpressAd {
                     ad.plainView(context, listener::onAdExposure, listener::onAdClick, listener::onAdClose)));
         }, m -> listener.onAdLoadFailure(new VlionAdError(m)));
     }
+
+    public void destroy() {
+        ad.destroy();
+    }
 }
