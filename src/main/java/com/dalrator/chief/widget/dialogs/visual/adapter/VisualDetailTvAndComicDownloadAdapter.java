@@ -57,6 +57,8 @@ public class VisualDetailTvAndComicDownloadAdapter extends RecyclerView.Adapter<
         if (entries.get(position).isDownload()) {
             holder.downloadIcon.setVisibility(View.VISIBLE);
             if (entries.get(position).isCompleteDownload()) {
+                // A Glide load still pending for this recycled view would replace the icon.
+                Glide.clear(holder.downloadIcon);
                 holder.downloadIcon.setImageResource(com.losa.daka.R.drawable.ic_visual_download_complete);
             } else {
                 Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_download).into(holder.downloadIcon);

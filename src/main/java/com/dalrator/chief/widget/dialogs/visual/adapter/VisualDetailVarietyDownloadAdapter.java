@@ -58,6 +58,8 @@ public class VisualDetailVarietyDownloadAdapter extends RecyclerView.Adapter<Vis
             // A finished download gets a static image; one still in progress is loaded through
             // Glide instead.
             if (items.get(position).isCompleteDownload()) {
+                // A Glide load still pending for this recycled view would replace the icon.
+                Glide.clear(holder.getDownloadIcon());
                 holder.getDownloadIcon().setImageResource(com.losa.daka.R.drawable.ic_visual_download_complete);
             } else {
                 Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_download).into(holder.getDownloadIcon());

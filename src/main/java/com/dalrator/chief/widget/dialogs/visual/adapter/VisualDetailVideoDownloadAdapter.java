@@ -48,6 +48,8 @@ public class VisualDetailVideoDownloadAdapter extends RecyclerView.Adapter<Visua
         if (items.get(position).isDownload()) {
             holder.getDownloadIcon().setVisibility(View.VISIBLE);
             if (items.get(position).isCompleteDownload()) {
+                // A Glide load still pending for this recycled view would replace the icon.
+                Glide.clear(holder.getDownloadIcon());
                 holder.getDownloadIcon().setImageResource(R.drawable.ic_visual_download_complete);
             } else {
                 Glide.with(context).load(R.drawable.ic_visual_video_is_download).into(holder.getDownloadIcon());

@@ -81,10 +81,11 @@ public class YPVarietyCompleteLandAdapter extends RecyclerView.Adapter<YPVariety
             holder.getNameView().setTextColor(context.getResources().getColor(com.cat.sdk.R.color.white));
             holder.getPlayIcon().setVisibility(View.GONE);
         }
-        // When the name is empty, the text is not set here and the view keeps whatever it showed
-        // before.
+        // When the name is empty, the text is cleared, so a recycled row shows no other entry's name.
         if(!StringUtil.isEmpty(entities.get(position).getLastName())){
             holder.getNameView().setText(entities.get(position).getLastName());
+        }else {
+            holder.getNameView().setText("");
         }
         // The position is fixed at bind time. It stays right because list changes go through
         // notifyDataSetChanged. The listener is read on click, so it can be set after binding.
