@@ -89,8 +89,7 @@ public class SReporter {
         final Context ctx = context.getApplicationContext();
         for (int i = 0; i < link.length; i++) {
             final String url = link[i];
-            Boolean isHttpUrl = isHttpUrl(url);
-            if (isHttpUrl) {
+            if (isHttpUrl(url)) {
                 mExecutorService.execute(new Runnable() {
                     @Override
                     public void run() {

@@ -22,7 +22,7 @@ public class ADInteractionAd implements ADListener.ADInteractionAdListener {
     private OWInterActionAdImpl owInterActionAd;
     private RSInterActionAdImpl rsInterActionAd;
     private int level = 1;//当前加载优先级
-    private Long sec = Long.valueOf(0);
+    private Long sec = 0L;
     private String tag = "ADInteractionAd";
 
 

@@ -37,11 +37,11 @@ public class ADMParams {
      * width, height and show at 0.
      */
     private ADMParams(Builder builder) {
-        this.slotId = Builder.getSlotId2(builder);
-        this.width = Builder.getWidth2(builder);
-        this.height = Builder.getHeight2(builder);
-        this.show = Builder.getShow2(builder);
-        this.layout = Builder.getLayout2(builder);
+        this.slotId = builder.slotId;
+        this.width = builder.width;
+        this.height = builder.height;
+        this.show = builder.show;
+        this.layout = builder.layout;
     }
 
     public static class Builder {
@@ -81,26 +81,6 @@ public class ADMParams {
          */
         public ADMParams build() {
             return new ADMParams(this);
-        }
-
-        public static String getSlotId2(Builder builder) {
-            return builder.slotId;
-        }
-
-        public static int getShow2(Builder builder) {
-            return builder.show;
-        }
-
-        public static int getWidth2(Builder builder) {
-            return builder.width;
-        }
-
-        public static int getHeight2(Builder builder) {
-            return builder.height;
-        }
-
-        public static FrameLayout getLayout2(Builder builder) {
-            return builder.layout;
         }
     }
 }

@@ -22,7 +22,7 @@ public class ADRewardVideoAd implements ADListener.ADRewardListener {
     private OWRewardVideoAdImpl owRewardVideoAd;
     private RSRewardVideoAdImpl rsRewardVideoAd;
     private int level = 1;//当前加载优先级
-    private Long sec = Long.valueOf(0);
+    private Long sec = 0L;
     private String tag = "ADRewardVideoAd";
 
     public ADRewardVideoAd(Activity activity, String posId, ADRewardListener listener) {

@@ -3,7 +3,6 @@ package com.cat.sdk.ad.impl;
 import android.app.Activity;
 
 import com.cat.sdk.ad.ADListener;
-import com.cat.sdk.model.AppItem;
 import com.cat.sdk.model.CatAd;
 import com.cat.sdk.utils.DeveloperLog;
 
@@ -57,8 +56,8 @@ public class OWInterActionAdImpl {
                 // gives "200". If RR is not positive or the lookup throws, the price stays empty
                 // and success is still reported.
                 try {
-                    if (((AppItem) CatAd.getInstance(mActivity).getApp().get(0)).getRR() > 0) {
-                        double ecpm = owInterstitialAd.getEcpm() * ((AppItem) CatAd.getInstance(mActivity).getApp().get(0)).getRR() / 100;
+                    if (CatAd.getInstance(mActivity).getApp().get(0).getRR() > 0) {
+                        double ecpm = owInterstitialAd.getEcpm() * CatAd.getInstance(mActivity).getApp().get(0).getRR() / 100;
                         p = "" + Math.round(ecpm);
                     }
                 } catch (Exception e) {

@@ -3,7 +3,6 @@ package com.cat.sdk.ad.impl;
 import android.app.Activity;
 
 import com.cat.sdk.ad.ADListener;
-import com.cat.sdk.model.AppItem;
 import com.cat.sdk.model.CatAd;
 import com.cat.sdk.utils.DeveloperLog;
 
@@ -56,8 +55,8 @@ public class OWRewardVideoAdImpl {
                 // Price is ecpm * RR / 100, rounded, so ecpm 300 with RR 50 gives "150". It stays
                 // empty when RR is not positive or the lookup throws.
                 try {
-                    if (((AppItem) CatAd.getInstance(mActivity).getApp().get(0)).getRR() > 0) {
-                        double ecpm = owRewardedAd.getEcpm() * ((AppItem) CatAd.getInstance(mActivity).getApp().get(0)).getRR() / 100;
+                    if (CatAd.getInstance(mActivity).getApp().get(0).getRR() > 0) {
+                        double ecpm = owRewardedAd.getEcpm() * CatAd.getInstance(mActivity).getApp().get(0).getRR() / 100;
                         p = "" + Math.round(ecpm);
                     }
                 } catch (Exception e) {

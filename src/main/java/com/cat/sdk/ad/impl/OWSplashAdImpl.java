@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import com.cat.sdk.ad.ADListener;
 import com.cat.sdk.ad.ADMParams;
-import com.cat.sdk.model.AppItem;
 import com.cat.sdk.model.CatAd;
 import com.cat.sdk.utils.DeveloperLog;
 
@@ -56,8 +55,8 @@ public class OWSplashAdImpl {
                 String msg = "";
                 try {
                     DeveloperLog.LogE(tag, "onAdReady msg = " + owSplashAd.getEcpm());
-                    if (((AppItem) CatAd.getInstance(mActivity).getApp().get(0)).getRR() > 0) {
-                        double ep = owSplashAd.getEcpm() * ((AppItem) CatAd.getInstance(mActivity).getApp().get(0)).getRR() / 100;
+                    if (CatAd.getInstance(mActivity).getApp().get(0).getRR() > 0) {
+                        double ep = owSplashAd.getEcpm() * CatAd.getInstance(mActivity).getApp().get(0).getRR() / 100;
                         msg = "" + Math.round(ep);
                     }
                 } catch (Exception e) {

@@ -12,7 +12,6 @@ import cn.vlion.ad.inland.core.config.VlionSlotConfig;
 
 import com.cat.sdk.ad.ADListener;
 import com.cat.sdk.ad.ADMParams;
-import com.cat.sdk.model.AppItem;
 import com.cat.sdk.model.CatAd;
 import com.cat.sdk.utils.DeveloperLog;
 
@@ -101,8 +100,8 @@ public class RSBannerAdImpl {
                 // with RR 60 gives 7.5, which is reported as "8". It stays empty when RR is not
                 // positive or the lookup throws.
                 try {
-                    if (((AppItem) CatAd.getInstance(mActivity).getApp().get(0)).getRR() > 0) {
-                        double p3 = ecpm * ((AppItem) CatAd.getInstance(mActivity).getApp().get(0)).getRR() / 100.;
+                    if (CatAd.getInstance(mActivity).getApp().get(0).getRR() > 0) {
+                        double p3 = ecpm * CatAd.getInstance(mActivity).getApp().get(0).getRR() / 100.;
                         p = "" + Math.round(p3);
                     }
                 } catch (Exception e) {

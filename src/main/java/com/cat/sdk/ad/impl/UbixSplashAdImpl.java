@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import com.cat.sdk.ad.ADListener;
 import com.cat.sdk.ad.ADMParams;
-import com.cat.sdk.model.AppItem;
 import com.cat.sdk.model.CatAd;
 import com.cat.sdk.utils.DeveloperLog;
 import com.ubixnow.adtype.splash.api.UMNSplashAd;
