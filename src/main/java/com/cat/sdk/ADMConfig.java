@@ -29,8 +29,8 @@ public class ADMConfig {
         private boolean debug;
         private String oaid;
 
-        public Builder appKey(String vappKey) {
-            appKey = vappKey;
+        public Builder appKey(String appKey) {
+            this.appKey = appKey;
             return this;
         }
 
@@ -38,13 +38,13 @@ public class ADMConfig {
             return new ADMConfig(this);
         }
 
-        public Builder debug(boolean vdebug) {
-            debug = vdebug;
+        public Builder debug(boolean debug) {
+            this.debug = debug;
             return this;
         }
 
-        public Builder oaid(String voaid) {
-            oaid = voaid;
+        public Builder oaid(String oaid) {
+            this.oaid = oaid;
             return this;
         }
     }

@@ -67,8 +67,8 @@ public class CatADConfig {
         return this;
     }
 
-    public CatADConfig setDebug(boolean vdebug) {
-        isDebug = vdebug;
+    public CatADConfig setDebug(boolean debug) {
+        isDebug = debug;
         return this;
     }
 }

@@ -284,12 +284,12 @@ public class SadManager {
     }
 
     //下载第三方信息
-    public void initChannelData( final Context circAd) {
+    public void initChannelData( final Context context) {
         DeveloperLog.LogE("ApiManager", "data=initChannelAppKey");
         try {
             final String str = "admore_plat_hour" + Util.getDateMMddHH();
             DeveloperLog.LogE("ApiManager", "admore_plat_hour=" + str);
-            Integer status = Util.ReadGlobalParamInt(circAd, str);
+            Integer status = Util.ReadGlobalParamInt(context, str);
             DeveloperLog.LogE("ApiManager", "admore_plat_hour_result=" + status);
             if (status == 1) {
             } else {
@@ -303,8 +303,8 @@ public class SadManager {
                                 int code = response.getInteger("code");
                                 if (code == 0 && !TextUtils.isEmpty(response.getString("data"))&&!"{}".equals(response.getString("data"))) {
                                     DeveloperLog.LogE("ApiManager", "data=" + response.getString("data"));
-                                    Util.WriteGlobalParam(circAd,"admore_plat",response.getString("data"));
-                                    Util.WriteGlobalParam(circAd,str,1);
+                                    Util.WriteGlobalParam(context,"admore_plat",response.getString("data"));
+                                    Util.WriteGlobalParam(context,str,1);
                                 }
                             }
                         } catch (Exception e) {}

@@ -22,10 +22,10 @@ public class CatAd {
      */
     public static synchronized CatAd getInstance(Context ctx) {
         if (catAd == null) {
-            String ctx_str = Util.ReadGlobalParam(ctx,"admore_plat");
-            DeveloperLog.LogE("ApiManager","localChannel=" + ctx_str);
-            if(!TextUtils.isEmpty(ctx_str)&&!"{}".equals(ctx_str)){
-                catAd = JSON.parseObject(ctx_str, CatAd.class);
+            String adPlat = Util.ReadGlobalParam(ctx,"admore_plat");
+            DeveloperLog.LogE("ApiManager","localChannel=" + adPlat);
+            if(!TextUtils.isEmpty(adPlat)&&!"{}".equals(adPlat)){
+                catAd = JSON.parseObject(adPlat, CatAd.class);
             }else{
                 return null;
             }

@@ -86,10 +86,10 @@ public class OWInterActionAdImpl {
             }
 
             @Override
-            public void onSdkError(OnewaySdkError s, String i) {
-                DeveloperLog.LogE(tag, "onAdError:s=" + s + "&i=" + i);
+            public void onSdkError(OnewaySdkError error, String msg) {
+                DeveloperLog.LogE(tag, "onAdError:s=" + error + "&i=" + msg);
                 // Every SDK error is reported with code 0 and the SDK message.
-                listener.onADLoadedFail(0, i);
+                listener.onADLoadedFail(0, msg);
             }
         });
         owInterstitialAd.loadAd();

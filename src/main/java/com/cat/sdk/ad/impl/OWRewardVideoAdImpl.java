@@ -66,11 +66,11 @@ public class OWRewardVideoAdImpl {
             }
 
             @Override
-            public void onAdFinish(String s, OnewayAdCloseType oa, String id) {
+            public void onAdFinish(String id, OnewayAdCloseType type, String data) {
                 DeveloperLog.LogE(tag, "onAdFinish");
                 // The reward is granted only when the video was watched to its end, and always
                 // before play-complete.
-                if (oa == OnewayAdCloseType.COMPLETED) {
+                if (type == OnewayAdCloseType.COMPLETED) {
                     listener.onADReward();
                 }
                 listener.onADVideoPlayComplete();

@@ -69,9 +69,9 @@ public class OWSplashAdImpl {
             }
 
             @Override
-            public void onAdError(OnewaySdkError s, String i) {
-                DeveloperLog.LogE(tag, "onAdError:s=" + s + "&i=" + i);
-                listener.onADLoadedFail(0, i);
+            public void onAdError(OnewaySdkError error, String msg) {
+                DeveloperLog.LogE(tag, "onAdError:s=" + error + "&i=" + msg);
+                listener.onADLoadedFail(0, msg);
             }
 
             @Override

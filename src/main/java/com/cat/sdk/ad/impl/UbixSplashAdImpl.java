@@ -91,7 +91,7 @@ public class UbixSplashAdImpl {
         extraMap.put("dismiss_setting", "1");
 
         //默认参数
-        UMNSplashParams AdParams = new UMNSplashParams.Builder()
+        UMNSplashParams adParams = new UMNSplashParams.Builder()
                 .setSlotId(placeId)//代码位
                 .setSplashHeight(admParams.getHeight())
                 .setSplashWidth(admParams.getWidth())
@@ -160,7 +160,7 @@ public class UbixSplashAdImpl {
 
         // The field must be assigned before loadAd, because the success callback reads
         // ubixSplashAd.
-        ubixSplashAd = new UMNSplashAd(mActivity, AdParams, splashListener);
+        ubixSplashAd = new UMNSplashAd(mActivity, adParams, splashListener);
         ubixSplashAd.loadAd();
     }
 

@@ -51,7 +51,7 @@ public class GTInterstitialAdapter extends UMTCustomInterstitialAdapter {
             }
 
             @Override
-            public void onInterstitialAdClosed(String s, GTAdInfo ksRewardVideoAd) {
+            public void onInterstitialAdClosed(String s, GTAdInfo gtAdInfo) {
                 DeveloperLog.LogE(tag, "onInterstitialAdClosed");
                 callAdDismiss();
             }

@@ -43,25 +43,25 @@ public class GTRewardAdapter extends UMTCustomRewardAdapter {
                 .build();
         rewardAd = new RewardAd(adRequest, new RewardAdListener() {
             @Override
-            public void onReward(String i, GTAdInfo gtAdInfo) {
+            public void onReward(String adUnitId, GTAdInfo gtAdInfo) {
                 DeveloperLog.LogE(tag, "onReward");
                 callRewardVerify();
             }
 
             @Override
-            public void onRewardAdClick(String i, GTAdInfo gtAdInfo) {
+            public void onRewardAdClick(String adUnitId, GTAdInfo gtAdInfo) {
                 DeveloperLog.LogE(tag, "onRewardAdClick");
                 callAdClick();
             }
 
             @Override
-            public void onRewardAdClosed(String i, GTAdInfo gtAdInfo) {
+            public void onRewardAdClosed(String adUnitId, GTAdInfo gtAdInfo) {
                 DeveloperLog.LogE(tag, "onRewardAdClosed");
                 callAdDismiss();
             }
 
             @Override
-            public void onRewardAdLoadCached(String i, GTAdInfo gtAdInfo) {
+            public void onRewardAdLoadCached(String adUnitId, GTAdInfo gtAdInfo) {
                 DeveloperLog.LogE(tag, "onRewardAdLoadCached");
                 status=1;
                 int price=0;
@@ -76,8 +76,8 @@ public class GTRewardAdapter extends UMTCustomRewardAdapter {
             }
 
             @Override
-            public void onRewardAdLoadError(String i, AdError adError) {
-                DeveloperLog.LogE(tag, "onRewardAdLoadError:adUnitID=" + i + "&error=" + adError);
+            public void onRewardAdLoadError(String adUnitId, AdError adError) {
+                DeveloperLog.LogE(tag, "onRewardAdLoadError:adUnitID=" + adUnitId + "&error=" + adError);
                 if (status == 1) {
                     callAdCacheFail("0", adError + "");
                 } else {
@@ -86,32 +86,32 @@ public class GTRewardAdapter extends UMTCustomRewardAdapter {
             }
 
             @Override
-            public void onRewardAdLoadSuccess(String i, GTAdInfo gtAdInfo) {
+            public void onRewardAdLoadSuccess(String adUnitId, GTAdInfo gtAdInfo) {
                 DeveloperLog.LogE(tag, "onRewardAdLoadSuccess");
                 callAdDataLoadSucc();
             }
 
             @Override
-            public void onRewardAdPLayEnd(String i, GTAdInfo gtAdInfo) {
+            public void onRewardAdPLayEnd(String adUnitId, GTAdInfo gtAdInfo) {
                 DeveloperLog.LogE(tag, "onRewardAdPLayEnd");
                 callVideoComplete();
             }
 
             @Override
-            public void onRewardAdPlayStart(String i, GTAdInfo gtAdInfo) {
+            public void onRewardAdPlayStart(String adUnitId, GTAdInfo gtAdInfo) {
                 DeveloperLog.LogE(tag, "onRewardAdPlayStart");
                 callVideoStart();
             }
 
             @Override
-            public void onRewardAdShow(String i, GTAdInfo gtAdInfo) {
+            public void onRewardAdShow(String adUnitId, GTAdInfo gtAdInfo) {
                 DeveloperLog.LogE(tag, "onRewardAdShow");
                 callAdShow();
             }
 
             @Override
-            public void onRewardAdShowError(String i, AdError adError) {DeveloperLog.LogE(tag, "onRewardAdShowError adUnitID=" + i + ",error=" + adError);
-                callVideoPlayError(i, adError + "");
+            public void onRewardAdShowError(String adUnitId, AdError adError) {DeveloperLog.LogE(tag, "onRewardAdShowError adUnitID=" + adUnitId + ",error=" + adError);
+                callVideoPlayError(adUnitId, adError + "");
             }
         });
         rewardAd.loadAd();

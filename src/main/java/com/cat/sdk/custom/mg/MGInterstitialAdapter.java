@@ -39,7 +39,7 @@ public class MGInterstitialAdapter extends UMTCustomInterstitialAdapter {
 
     @Override
     public void load(Context context, UMTAdConfig umtAdConfig, UMTAdnServerConfig umtAdnServerConfig) {
-        MgMobiNative mgRewardVideoAd=MgMobiFactory.get().createMgMobiAdNative();
+        MgMobiNative mgMobiNative=MgMobiFactory.get().createMgMobiAdNative();
         MgMobiAD mgMobiAD = new MgMobiAD.Builder()
                 .setView(null)
                 .setCodeId(umtAdnServerConfig.getAdnSlotId()).build();
@@ -105,7 +105,7 @@ public class MGInterstitialAdapter extends UMTCustomInterstitialAdapter {
 
             }
         };
-        mgRewardVideoAd.onCreateInterstitial(context,mgMobiAD,mgMobiInterstitialADListener);
+        mgMobiNative.onCreateInterstitial(context,mgMobiAD,mgMobiInterstitialADListener);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class MGRewardAdapter extends UMTCustomRewardAdapter {
 
     @Override
     public void load(Context context, UMTAdConfig umtAdConfig, UMTAdnServerConfig umtAdnServerConfig) {
-        MgMobiNative mgRewardVideoAd=MgMobiFactory.get().createMgMobiAdNative();
+        MgMobiNative mgMobiNative=MgMobiFactory.get().createMgMobiAdNative();
         MgMobiAD mgMobiAD = new MgMobiAD.Builder()
                 .setCodeId(umtAdnServerConfig.getAdnSlotId())
                 .setView(null).build();
@@ -131,11 +131,11 @@ public class MGRewardAdapter extends UMTCustomRewardAdapter {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s) {
+            public void onRewardVerify(boolean verified, int i, String s) {
                 DeveloperLog.LogE(tag, "onRewardVerify");
-                // The reward is reported only when the verify flag b holds. onReward reports
+                // The reward is reported only when the verify flag holds. onReward reports
                 // nothing.
-                if (b) {
+                if (verified) {
                     callRewardVerify();
                 }
             }
@@ -145,7 +145,7 @@ public class MGRewardAdapter extends UMTCustomRewardAdapter {
 
             }
         };
-        mgRewardVideoAd.onCreateRewardVideo(context,mgMobiAD,mgRewardVideoAdListener);
+        mgMobiNative.onCreateRewardVideo(context,mgMobiAD,mgRewardVideoAdListener);
     }
 
     @Override

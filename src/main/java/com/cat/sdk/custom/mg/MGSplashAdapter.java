@@ -57,15 +57,15 @@ public class MGSplashAdapter extends UMTCustomSplashAdapter {
                 .setHeight(height).build();
         MgMobiNative.MgMobiSplashListener mgMobiSplashListener=new MgMobiNative.MgMobiSplashListener() {
             @Override
-            public void onError(int s, String i) {
-                DeveloperLog.LogE(tag, "onAdError:s=" + s+"&i="+i);
+            public void onError(int code, String msg) {
+                DeveloperLog.LogE(tag, "onAdError:s=" + code+"&i="+msg);
                 // An error after onAdSplashLoad is a cache failure with code "0", and an earlier
                 // error is a load failure with code "1". The SDK message is passed through, and
                 // its numeric code is only logged.
                 if (status==1){
-                    callAdCacheFail("0",i);
+                    callAdCacheFail("0",msg);
                 }else {
-                    callLoadFail("1",i);
+                    callLoadFail("1",msg);
                 }
             }
 
