@@ -127,7 +127,6 @@ public class DialogListsTest {
         varietyLand.setListener(taps::add);
         list = show(varietyLand);
         varietyLand.selectItem(beans, 0);
-        // The plain collection colour is read by its number, 2131099794.
         assertEpisodes(list, 0, LAND, WHITE, R.color.visual_land_text_secondary, "Opening", "2", "3");
         assertEquals("13", text(row(list, 2), R.id.tv_collection_name));
         row(list, 0).performClick();

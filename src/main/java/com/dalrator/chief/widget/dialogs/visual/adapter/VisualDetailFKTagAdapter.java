@@ -69,8 +69,8 @@ public class VisualDetailFKTagAdapter extends RecyclerView.Adapter<VisualDetailF
     /**
      * Replaces the list and checks only the item at pos.
      */
-    public void updateSelection(List<VisualFeedbackEntry> recordHDS, int pos) {
-        this.entries = recordHDS;
+    public void updateSelection(List<VisualFeedbackEntry> entries, int pos) {
+        this.entries = entries;
         // The passed list is adopted and its entries are changed in place. With five entries and
         // pos 2, only index 2 ends up checked. A pos outside 0..size-1, such as -1, leaves every
         // entry unchecked.

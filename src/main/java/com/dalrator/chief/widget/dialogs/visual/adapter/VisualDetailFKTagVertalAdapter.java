@@ -68,8 +68,8 @@ public class VisualDetailFKTagVertalAdapter extends RecyclerView.Adapter<VisualD
     /**
      * Replaces the list and checks only the item at pos.
      */
-    public void updateSelection(List<VisualFeedbackEntry> recordHDS, int pos) {
-        this.entries = recordHDS;
+    public void updateSelection(List<VisualFeedbackEntry> entries, int pos) {
+        this.entries = entries;
         // Entries of the passed list are mutated directly, so the caller sees the new flags too.
         // Exactly one entry is checked when pos is in range. Any other pos, such as -1 or size,
         // clears them all.

@@ -40,7 +40,7 @@ public class VisualDetailTvAndComicAdapter extends RecyclerView.Adapter<VisualDe
     @NonNull
     @Override
     public TvComicHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TvComicHolder(inflater.inflate(com.losa.daka.R.layout.item_visual_pop_detail_tv_set_num, parent ,false));
+        return new TvComicHolder(inflater.inflate(R.layout.item_visual_pop_detail_tv_set_num, parent ,false));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class VisualDetailTvAndComicAdapter extends RecyclerView.Adapter<VisualDe
             holder.titleView.setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.playIcon.setVisibility(View.VISIBLE);
             // The play icon is loaded through Glide rather than set directly.
-            Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_play).into(holder.playIcon);
+            Glide.with(context).load(R.drawable.ic_visual_video_is_play).into(holder.playIcon);
         } else {
             holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_unselect));
             holder.titleView.setTextColor(context.getResources().getColor(R.color.visual_text_plain));
@@ -78,8 +78,8 @@ public class VisualDetailTvAndComicAdapter extends RecyclerView.Adapter<VisualDe
     /**
      * Replaces the list and, if pos is not negative, checks only the item at pos.
      */
-    public void updateSelection(List<VideoDetailBean> recordHDS, int pos) {
-        this.entries = recordHDS;
+    public void updateSelection(List<VideoDetailBean> entries, int pos) {
+        this.entries = entries;
         // A negative pos still adopts the new list and refreshes, but keeps each entry's existing
         // check flag. Only pos >= 0 rewrites the flags: for example, with 10 entries and pos 3,
         // only index 3 stays checked.
@@ -115,9 +115,9 @@ public class VisualDetailTvAndComicAdapter extends RecyclerView.Adapter<VisualDe
         public ImageView playIcon;
         public TvComicHolder(@NonNull View itemView) {
             super(itemView);
-            clickLayout = itemView.findViewById(com.losa.daka.R.id.rl_click);
-            titleView = itemView.findViewById(com.losa.daka.R.id.tv_name);
-            playIcon = itemView.findViewById(com.losa.daka.R.id.iv_is_play);
+            clickLayout = itemView.findViewById(R.id.rl_click);
+            titleView = itemView.findViewById(R.id.tv_name);
+            playIcon = itemView.findViewById(R.id.iv_is_play);
         }
     }
 }

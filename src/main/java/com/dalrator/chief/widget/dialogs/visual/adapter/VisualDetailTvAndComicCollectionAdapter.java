@@ -39,7 +39,7 @@ public class VisualDetailTvAndComicCollectionAdapter extends RecyclerView.Adapte
     @NonNull
     @Override
     public TvComicCollectionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TvComicCollectionHolder(inflater.inflate(com.losa.daka.R.layout.item_visual_pop_detail_tv_set_num_collection, parent ,false));
+        return new TvComicCollectionHolder(inflater.inflate(R.layout.item_visual_pop_detail_tv_set_num_collection, parent ,false));
     }
 
     @Override
@@ -74,8 +74,8 @@ public class VisualDetailTvAndComicCollectionAdapter extends RecyclerView.Adapte
     /**
      * Replaces the list and checks only the item at pos.
      */
-    public void updateSelection(List<ExtraListEntry> recordHDS, int pos) {
-        this.entries = recordHDS;
+    public void updateSelection(List<ExtraListEntry> entries, int pos) {
+        this.entries = entries;
         // The passed list replaces the current one, and its entries are updated in place. A pos
         // outside 0..size-1 leaves every entry unchecked.
         for (int i = 0; i < entries.size(); i++) {
@@ -108,8 +108,8 @@ public class VisualDetailTvAndComicCollectionAdapter extends RecyclerView.Adapte
         public TextView titleView;
         public TvComicCollectionHolder(@NonNull View itemView) {
             super(itemView);
-            clickLayout = itemView.findViewById(com.losa.daka.R.id.rl_click);
-            titleView = itemView.findViewById(com.losa.daka.R.id.tv_name);
+            clickLayout = itemView.findViewById(R.id.rl_click);
+            titleView = itemView.findViewById(R.id.tv_name);
         }
     }
 }

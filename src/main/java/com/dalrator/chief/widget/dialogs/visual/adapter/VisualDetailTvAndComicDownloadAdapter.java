@@ -38,7 +38,7 @@ public class VisualDetailTvAndComicDownloadAdapter extends RecyclerView.Adapter<
     @NonNull
     @Override
     public TvComicDownloadHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TvComicDownloadHolder(inflater.inflate(com.losa.daka.R.layout.item_visual_pop_detail_tv_set_num_download, parent ,false));
+        return new TvComicDownloadHolder(inflater.inflate(R.layout.item_visual_pop_detail_tv_set_num_download, parent ,false));
     }
 
     @Override
@@ -59,9 +59,9 @@ public class VisualDetailTvAndComicDownloadAdapter extends RecyclerView.Adapter<
             if (entries.get(position).isCompleteDownload()) {
                 // A Glide load still pending for this recycled view would replace the icon.
                 Glide.clear(holder.downloadIcon);
-                holder.downloadIcon.setImageResource(com.losa.daka.R.drawable.ic_visual_download_complete);
+                holder.downloadIcon.setImageResource(R.drawable.ic_visual_download_complete);
             } else {
-                Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_download).into(holder.downloadIcon);
+                Glide.with(context).load(R.drawable.ic_visual_video_is_download).into(holder.downloadIcon);
             }
         } else {
             // Hidden with GONE, so rows without a download take no icon space.
@@ -88,8 +88,8 @@ public class VisualDetailTvAndComicDownloadAdapter extends RecyclerView.Adapter<
     /**
      * Replaces the list and checks only the item at pos.
      */
-    public void updateSelection(List<VideoDetailBean> recordHDS, int pos) {
-        this.entries = recordHDS;
+    public void updateSelection(List<VideoDetailBean> entries, int pos) {
+        this.entries = entries;
         // Flags are rewritten on the passed list's entries. A pos outside 0..size-1 checks none of
         // them.
         for (int i = 0; i < entries.size(); i++) {
@@ -142,9 +142,9 @@ public class VisualDetailTvAndComicDownloadAdapter extends RecyclerView.Adapter<
         public ImageView downloadIcon;
         public TvComicDownloadHolder(@NonNull View itemView) {
             super(itemView);
-            clickLayout = itemView.findViewById(com.losa.daka.R.id.rl_click);
-            titleView = itemView.findViewById(com.losa.daka.R.id.tv_name);
-            downloadIcon = itemView.findViewById(com.losa.daka.R.id.iv_download);
+            clickLayout = itemView.findViewById(R.id.rl_click);
+            titleView = itemView.findViewById(R.id.tv_name);
+            downloadIcon = itemView.findViewById(R.id.iv_download);
         }
     }
 }

@@ -37,7 +37,7 @@ public class VisualDetailTvAndComicLandAdapter extends RecyclerView.Adapter<Visu
     @NonNull
     @Override
     public TvComicLandHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TvComicLandHolder(inflater.inflate(com.losa.daka.R.layout.item_pop_visual_land_tv_set_num, parent ,false));
+        return new TvComicLandHolder(inflater.inflate(R.layout.item_pop_visual_land_tv_set_num, parent ,false));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class VisualDetailTvAndComicLandAdapter extends RecyclerView.Adapter<Visu
             holder.titleView.setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.playIcon.setVisibility(View.VISIBLE);
             // The play icon is loaded through Glide each time a selected row is bound.
-            Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_play).into(holder.playIcon);
+            Glide.with(context).load(R.drawable.ic_visual_video_is_play).into(holder.playIcon);
         } else {
             holder.titleView.setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_land_unselect));
             // The white for unselected rows is read from the com.cat.sdk resources.
@@ -76,8 +76,8 @@ public class VisualDetailTvAndComicLandAdapter extends RecyclerView.Adapter<Visu
     /**
      * Replaces the list and checks only the item at pos.
      */
-    public void updateSelection(List<VideoDetailBean> recordHDS, int pos) {
-        this.entries = recordHDS;
+    public void updateSelection(List<VideoDetailBean> entries, int pos) {
+        this.entries = entries;
         // The entries of the passed list are mutated. For example, with 8 entries and pos 0, only
         // the first is checked. Any pos out of range leaves all of them unchecked.
         for (int i = 0; i < entries.size(); i++) {
@@ -111,9 +111,9 @@ public class VisualDetailTvAndComicLandAdapter extends RecyclerView.Adapter<Visu
         public ImageView playIcon;
         public TvComicLandHolder(@NonNull View itemView) {
             super(itemView);
-            clickLayout = itemView.findViewById(com.losa.daka.R.id.rl_click);
-            titleView = itemView.findViewById(com.losa.daka.R.id.tv_name);
-            playIcon = itemView.findViewById(com.losa.daka.R.id.iv_is_play);
+            clickLayout = itemView.findViewById(R.id.rl_click);
+            titleView = itemView.findViewById(R.id.tv_name);
+            playIcon = itemView.findViewById(R.id.iv_is_play);
         }
     }
 }

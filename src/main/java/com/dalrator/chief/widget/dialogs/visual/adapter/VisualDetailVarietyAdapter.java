@@ -40,7 +40,7 @@ public class VisualDetailVarietyAdapter extends RecyclerView.Adapter<VisualDetai
 
     @Override
     public VarietyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VarietyViewHolder(inflater.inflate(com.losa.daka.R.layout.item_visual_pop_detail_variety, parent, false));
+        return new VarietyViewHolder(inflater.inflate(R.layout.item_visual_pop_detail_variety, parent, false));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class VisualDetailVarietyAdapter extends RecyclerView.Adapter<VisualDetai
             holder.getTitleView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.getCollectionView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.getPlayIcon().setVisibility(View.VISIBLE);
-            Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_play).into(holder.getPlayIcon());
+            Glide.with(context).load(R.drawable.ic_visual_video_is_play).into(holder.getPlayIcon());
         } else {
             holder.getTitleView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_unselect));
             holder.getTitleView().setTextColor(context.getResources().getColor(R.color.visual_text_plain));
@@ -123,10 +123,10 @@ public class VisualDetailVarietyAdapter extends RecyclerView.Adapter<VisualDetai
 
         public VarietyViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(com.losa.daka.R.id.ll_click);
-            titleView = (TextView) itemView.findViewById(com.losa.daka.R.id.tv_name);
-            collectionView = (TextView) itemView.findViewById(com.losa.daka.R.id.tv_collection_name);
-            playIcon = (ImageView) itemView.findViewById(com.losa.daka.R.id.iv_is_play);
+            container = itemView.findViewById(R.id.ll_click);
+            titleView = itemView.findViewById(R.id.tv_name);
+            collectionView = itemView.findViewById(R.id.tv_collection_name);
+            playIcon = itemView.findViewById(R.id.iv_is_play);
         }
 
         public LinearLayout getContainer() {

@@ -40,7 +40,7 @@ public class VisualDetailVarietyDownloadAdapter extends RecyclerView.Adapter<Vis
 
     @Override
     public VarietyDownloadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VarietyDownloadViewHolder(inflater.inflate(com.losa.daka.R.layout.item_pop_detail_yp_variety_download, parent, false));
+        return new VarietyDownloadViewHolder(inflater.inflate(R.layout.item_pop_detail_yp_variety_download, parent, false));
     }
 
     @Override
@@ -60,9 +60,9 @@ public class VisualDetailVarietyDownloadAdapter extends RecyclerView.Adapter<Vis
             if (items.get(position).isCompleteDownload()) {
                 // A Glide load still pending for this recycled view would replace the icon.
                 Glide.clear(holder.getDownloadIcon());
-                holder.getDownloadIcon().setImageResource(com.losa.daka.R.drawable.ic_visual_download_complete);
+                holder.getDownloadIcon().setImageResource(R.drawable.ic_visual_download_complete);
             } else {
-                Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_download).into(holder.getDownloadIcon());
+                Glide.with(context).load(R.drawable.ic_visual_video_is_download).into(holder.getDownloadIcon());
             }
         } else {
             holder.getDownloadIcon().setVisibility(View.GONE);
@@ -125,9 +125,9 @@ public class VisualDetailVarietyDownloadAdapter extends RecyclerView.Adapter<Vis
 
         public VarietyDownloadViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(com.losa.daka.R.id.rl_click);
-            titleView = (TextView) itemView.findViewById(com.losa.daka.R.id.tv_name);
-            downloadIcon = (ImageView) itemView.findViewById(com.losa.daka.R.id.iv_download);
+            container = itemView.findViewById(R.id.rl_click);
+            titleView = itemView.findViewById(R.id.tv_name);
+            downloadIcon = itemView.findViewById(R.id.iv_download);
         }
 
         public RelativeLayout getContainer() {

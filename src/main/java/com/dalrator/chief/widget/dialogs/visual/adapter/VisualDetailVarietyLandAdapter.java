@@ -40,7 +40,7 @@ public class VisualDetailVarietyLandAdapter extends RecyclerView.Adapter<VisualD
 
     @Override
     public VarietyLandViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VarietyLandViewHolder(inflater.inflate(com.losa.daka.R.layout.item_pop_visual_land_variety, parent, false));
+        return new VarietyLandViewHolder(inflater.inflate(R.layout.item_pop_visual_land_variety, parent, false));
     }
 
     @Override
@@ -50,11 +50,11 @@ public class VisualDetailVarietyLandAdapter extends RecyclerView.Adapter<VisualD
             holder.getTitleView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.getCollectionView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.getPlayIcon().setVisibility(View.VISIBLE);
-            Glide.with(context).load(com.losa.daka.R.drawable.ic_visual_video_is_play).into(holder.getPlayIcon());
+            Glide.with(context).load(R.drawable.ic_visual_video_is_play).into(holder.getPlayIcon());
         } else {
             holder.getTitleView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_land_unselect));
             holder.getTitleView().setTextColor(context.getResources().getColor(com.cat.sdk.R.color.white));
-            holder.getCollectionView().setTextColor(context.getResources().getColor(2131099794));
+            holder.getCollectionView().setTextColor(context.getResources().getColor(R.color.visual_land_text_secondary));
             holder.getPlayIcon().setVisibility(View.GONE);
         }
 
@@ -120,10 +120,10 @@ public class VisualDetailVarietyLandAdapter extends RecyclerView.Adapter<VisualD
 
         public VarietyLandViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(com.losa.daka.R.id.ll_click);
-            titleView = (TextView) itemView.findViewById(com.losa.daka.R.id.tv_name);
-            collectionView = (TextView) itemView.findViewById(com.losa.daka.R.id.tv_collection_name);
-            playIcon = (ImageView) itemView.findViewById(com.losa.daka.R.id.iv_is_play);
+            container = itemView.findViewById(R.id.ll_click);
+            titleView = itemView.findViewById(R.id.tv_name);
+            collectionView = itemView.findViewById(R.id.tv_collection_name);
+            playIcon = itemView.findViewById(R.id.iv_is_play);
         }
 
         public LinearLayout getContainer() {

@@ -111,9 +111,9 @@ public class VisualDetailVideoDownloadAdapter extends RecyclerView.Adapter<Visua
 
         public VideoDownloadViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.rl_click);
-            titleView = (TextView) itemView.findViewById(R.id.tv_name);
-            downloadIcon = (ImageView) itemView.findViewById(R.id.iv_download);
+            container = itemView.findViewById(R.id.rl_click);
+            titleView = itemView.findViewById(R.id.tv_name);
+            downloadIcon = itemView.findViewById(R.id.iv_download);
         }
 
         public RelativeLayout getContainer() {

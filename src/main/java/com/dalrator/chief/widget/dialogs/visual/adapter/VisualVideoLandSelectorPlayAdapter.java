@@ -34,7 +34,7 @@ public class VisualVideoLandSelectorPlayAdapter extends RecyclerView.Adapter<Vis
 
     @Override
     public LandSelectorPlayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LandSelectorPlayViewHolder(inflater.inflate(com.losa.daka.R.layout.item_visual_pop_detail_land_selector_play, parent, false));
+        return new LandSelectorPlayViewHolder(inflater.inflate(R.layout.item_visual_pop_detail_land_selector_play, parent, false));
     }
 
     @Override
@@ -95,8 +95,8 @@ public class VisualVideoLandSelectorPlayAdapter extends RecyclerView.Adapter<Vis
 
         public LandSelectorPlayViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(com.losa.daka.R.id.rl_click);
-            titleView = (TextView) itemView.findViewById(com.losa.daka.R.id.tv_name);
+            container = itemView.findViewById(R.id.rl_click);
+            titleView = itemView.findViewById(R.id.tv_name);
         }
 
         public LinearLayout getContainer() {

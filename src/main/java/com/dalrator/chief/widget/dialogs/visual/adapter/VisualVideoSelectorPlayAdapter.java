@@ -34,7 +34,7 @@ public class VisualVideoSelectorPlayAdapter extends RecyclerView.Adapter<VisualV
 
     @Override
     public SelectorPlayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SelectorPlayViewHolder(inflater.inflate(com.losa.daka.R.layout.item_visual_pop_detail_selector_play, parent, false));
+        return new SelectorPlayViewHolder(inflater.inflate(R.layout.item_visual_pop_detail_selector_play, parent, false));
     }
 
     @Override
@@ -96,8 +96,8 @@ public class VisualVideoSelectorPlayAdapter extends RecyclerView.Adapter<VisualV
 
         public SelectorPlayViewHolder(View itemView) {
             super(itemView);
-            container = itemView.findViewById(com.losa.daka.R.id.ll_click);
-            titleView = (TextView) itemView.findViewById(com.losa.daka.R.id.tv_name);
+            container = itemView.findViewById(R.id.ll_click);
+            titleView = itemView.findViewById(R.id.tv_name);
         }
 
         public LinearLayout getContainer() {

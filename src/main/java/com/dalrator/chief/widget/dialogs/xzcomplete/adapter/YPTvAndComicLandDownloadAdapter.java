@@ -64,7 +64,7 @@ public class YPTvAndComicLandDownloadAdapter extends RecyclerView.Adapter<YPTvAn
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(com.losa.daka.R.layout.item_pop_visual_land_tv_set_num,parent,false);
+        View itemView = inflater.inflate(R.layout.item_pop_visual_land_tv_set_num,parent,false);
         return new ItemViewHolder(itemView);
     }
 
@@ -76,7 +76,7 @@ public class YPTvAndComicLandDownloadAdapter extends RecyclerView.Adapter<YPTvAn
             holder.getNameView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_select));
             holder.getNameView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.getPlayIcon().setVisibility(View.VISIBLE);
-            Glide.with(context).load(Integer.valueOf(com.losa.daka.R.drawable.ic_visual_video_is_play)).into(holder.getPlayIcon());
+            Glide.with(context).load(R.drawable.ic_visual_video_is_play).into(holder.getPlayIcon());
         }else {
             holder.getNameView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_land_unselect));
             holder.getNameView().setTextColor(context.getResources().getColor(com.cat.sdk.R.color.white));
@@ -115,9 +115,9 @@ public class YPTvAndComicLandDownloadAdapter extends RecyclerView.Adapter<YPTvAn
         public ItemViewHolder(View itemView) {
             super(itemView);
             // The layout must contain these ids with these view types, or the casts throw.
-            rootLayout = (RelativeLayout) itemView.findViewById(com.losa.daka.R.id.rl_click);
-            nameView = (TextView) itemView.findViewById(com.losa.daka.R.id.tv_name);
-            playIcon = (ImageView) itemView.findViewById(com.losa.daka.R.id.iv_is_play);
+            rootLayout = itemView.findViewById(R.id.rl_click);
+            nameView = itemView.findViewById(R.id.tv_name);
+            playIcon = itemView.findViewById(R.id.iv_is_play);
         }
 
         public RelativeLayout getRootLayout() {

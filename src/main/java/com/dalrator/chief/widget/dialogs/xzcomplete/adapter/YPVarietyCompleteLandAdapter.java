@@ -63,7 +63,7 @@ public class YPVarietyCompleteLandAdapter extends RecyclerView.Adapter<YPVariety
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(com.losa.daka.R.layout.item_pop_visual_land_variety,parent,false);
+        View itemView = inflater.inflate(R.layout.item_pop_visual_land_variety,parent,false);
         return new ItemViewHolder(itemView);
     }
 
@@ -75,7 +75,7 @@ public class YPVarietyCompleteLandAdapter extends RecyclerView.Adapter<YPVariety
             holder.getNameView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_select));
             holder.getNameView().setTextColor(context.getResources().getColor(R.color.visual_text_highlight));
             holder.getPlayIcon().setVisibility(View.VISIBLE);
-            Glide.with(context).load(Integer.valueOf(com.losa.daka.R.drawable.ic_visual_video_is_play)).into(holder.getPlayIcon());
+            Glide.with(context).load(R.drawable.ic_visual_video_is_play).into(holder.getPlayIcon());
         }else {
             holder.getNameView().setBackground(context.getResources().getDrawable(R.drawable.bg_visual_num_land_unselect));
             holder.getNameView().setTextColor(context.getResources().getColor(com.cat.sdk.R.color.white));
@@ -114,9 +114,9 @@ public class YPVarietyCompleteLandAdapter extends RecyclerView.Adapter<YPVariety
             super(itemView);
             // This layout uses a LinearLayout for ll_click. The type here must match the layout,
             // or the cast throws.
-            rootLayout = (LinearLayout) itemView.findViewById(com.losa.daka.R.id.ll_click);
-            nameView = (TextView) itemView.findViewById(com.losa.daka.R.id.tv_name);
-            playIcon = (ImageView) itemView.findViewById(com.losa.daka.R.id.iv_is_play);
+            rootLayout = itemView.findViewById(R.id.ll_click);
+            nameView = itemView.findViewById(R.id.tv_name);
+            playIcon = itemView.findViewById(R.id.iv_is_play);
         }
 
         public LinearLayout getRootLayout() {

@@ -57,7 +57,7 @@ public class YPVideoSetSpeedAdapter extends RecyclerView.Adapter<YPVideoSetSpeed
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(com.losa.daka.R.layout.item_pop_visual_set_speed,parent,false);
+        View itemView = inflater.inflate(R.layout.item_pop_visual_set_speed,parent,false);
         return new ItemViewHolder(itemView);
     }
 
@@ -98,8 +98,8 @@ public class YPVideoSetSpeedAdapter extends RecyclerView.Adapter<YPVideoSetSpeed
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            rootLayout = (RelativeLayout) itemView.findViewById(com.losa.daka.R.id.rl_click);
-            nameView = (TextView) itemView.findViewById(com.losa.daka.R.id.tv_name);
+            rootLayout = itemView.findViewById(R.id.rl_click);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
 
         public RelativeLayout getRootLayout() {
